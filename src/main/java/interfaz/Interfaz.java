@@ -451,27 +451,26 @@ public class Interfaz extends JFrame implements Observer{
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
-        // -1 is GroupLayout.DEFAULT_SIZE, so both toolbars and the split pane stretch to the
-        // window width.
+        // Both toolbars and the split pane stretch to the window width.
         layout.setHorizontalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(jToolBar1, -1, 870, Short.MAX_VALUE)
-                .addComponent(jToolBar2, -1, 870, Short.MAX_VALUE)
+                .addComponent(jToolBar1, GroupLayout.DEFAULT_SIZE, 870, Short.MAX_VALUE)
+                .addComponent(jToolBar2, GroupLayout.DEFAULT_SIZE, 870, Short.MAX_VALUE)
                 .addGroup(GroupLayout.Alignment.TRAILING, layout.createSequentialGroup()
                         .addContainerGap()
-                        .addComponent(jSplitPane1, -1, 846, Short.MAX_VALUE)
+                        .addComponent(jSplitPane1, GroupLayout.DEFAULT_SIZE, 846, Short.MAX_VALUE)
                         .addContainerGap())
         );
-        // -2 is GroupLayout.PREFERRED_SIZE, which fixes each toolbar at 25 pixels high. Only the
-        // split pane (minimum DEFAULT_SIZE, maximum Short.MAX_VALUE) absorbs vertical resizing.
+        // PREFERRED_SIZE fixes each toolbar at 25 pixels high. Only the split pane (minimum
+        // DEFAULT_SIZE, maximum Short.MAX_VALUE) absorbs vertical resizing.
         layout.setVerticalGroup(
                 layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
-                        .addComponent(jToolBar1, -2, 25, -2)
+                        .addComponent(jToolBar1, GroupLayout.PREFERRED_SIZE, 25, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jToolBar2, -2, 25, -2)
+                        .addComponent(jToolBar2, GroupLayout.PREFERRED_SIZE, 25, GroupLayout.PREFERRED_SIZE)
                         .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
-                        .addComponent(jSplitPane1, -1, 488, Short.MAX_VALUE)
+                        .addComponent(jSplitPane1, GroupLayout.DEFAULT_SIZE, 488, Short.MAX_VALUE)
                         .addContainerGap())
         );
 
