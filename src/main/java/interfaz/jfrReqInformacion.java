@@ -656,7 +656,7 @@ public class jfrReqInformacion extends JFrame {
         for (int i=0;i<model.capacity();i++) {
             try{
             dep.add((String)model.get(i));
-            System.out.println((String)model.get(i));
+            System.out.println(model.get(i));
             }
             catch (ArrayIndexOutOfBoundsException ex){
             }
